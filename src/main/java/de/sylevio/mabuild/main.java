@@ -7,6 +7,7 @@ import de.sylevio.mabuild.invs.BlocksInv;
 import de.sylevio.mabuild.invs.GmInv;
 import de.sylevio.mabuild.invs.OptionsInv;
 import de.sylevio.mabuild.invs.ProjectInv;
+import de.sylevio.mabuild.utils.config;
 
 import java.io.IOException;
 
@@ -40,7 +41,7 @@ public class main extends JavaPlugin{
 				try {
 					// Saves player info once at startup; a failed write is only printed and
 					// enabling carries on.
-					de.sylevio.mabuild.utils.config.PlayerInfo.save(de.sylevio.mabuild.utils.config.PlayerInfoFile);
+					config.PlayerInfo.save(config.PlayerInfoFile);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -29,13 +29,13 @@ public class BuildCMD implements CommandExecutor {
 	
 					// Missing entries default to true, so a player's first /build switches build
 					// mode off.
-					if ((Boolean) de.sylevio.mabuild.utils.config.PlayerInfo.get(p.getName(), true)) {
+					if ((Boolean) config.PlayerInfo.get(p.getName(), true)) {
 						
 						// Each toggle is saved to the file at once; a failed write is only printed
 						// and the message is still sent.
-						de.sylevio.mabuild.utils.config.PlayerInfo.set(p.getName(), false);
+						config.PlayerInfo.set(p.getName(), false);
 						try {
-							de.sylevio.mabuild.utils.config.PlayerInfo.save(de.sylevio.mabuild.utils.config.PlayerInfoFile);
+							config.PlayerInfo.save(config.PlayerInfoFile);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -43,9 +43,9 @@ public class BuildCMD implements CommandExecutor {
 					
 					}else {
 						
-						de.sylevio.mabuild.utils.config.PlayerInfo.set(p.getName(), true);
+						config.PlayerInfo.set(p.getName(), true);
 						try {
-							de.sylevio.mabuild.utils.config.PlayerInfo.save(de.sylevio.mabuild.utils.config.PlayerInfoFile);
+							config.PlayerInfo.save(config.PlayerInfoFile);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
