@@ -101,28 +101,6 @@ class MasterBuildTest {
 	}
 
 	@Test
-	void blocksMenuPlaceholderIsReportedAndStays() throws Exception {
-		Server s = new Server("Finn", "mabuild.cmd.build", "mabuild.cmd.build.options");
-		s.run("/build options");
-		s.run("click 5");
-		Inventory menu = s.player.getOpenInventory();
-		s.run("click 0");
-		assertEquals(main.pre + "§cDieser Slot wurde Nicht Belegt!", last(s.player.messages));
-		assertNotNull(menu.getItem(0));
-	}
-
-	@Test
-	void projectMenuNameTagReopensWithNotice() throws Exception {
-		Server s = new Server("Gina", "mabuild.cmd.build", "mabuild.cmd.build.options");
-		s.run("/build options");
-		s.run("click 3");
-		s.run("click 0");
-		assertEquals("§bProjekt Einstellunegn", s.player.getOpenInventory().getName());
-		assertEquals(main.pre + "§4Dieses Feature ist noch in der Entwicklung!", last(s.player.messages));
-		assertNotNull(s.player.getOpenInventory().getItem(0));
-	}
-
-	@Test
 	void playerWithoutPermissionAndConsoleGetNothing() throws Exception {
 		Server s = new Server("Hans");
 		for (String name : COMMANDS) {
@@ -144,7 +122,7 @@ class MasterBuildTest {
 		assertEquals(GameMode.SURVIVAL, s.player.getGameMode());
 	}
 
-	// The options menu (OptionsInv) and its way into the project and block menus
+	// The options menu (OptionsInv) and the project and block menus it opens
 
 	@Test
 	void buildOptionsOpensTheMenuInBuildModeOnly() throws Exception {
@@ -168,16 +146,30 @@ class MasterBuildTest {
 	}
 
 	@Test
-	void itemsOpenProjectAndBlockMenusAndStay() throws Exception {
-		Server s = new Server("Mia", "mabuild.cmd.build", "mabuild.cmd.build.options");
+	void blocksMenuOpensFromOptionsPlaceholderIsReportedAndStays() throws Exception {
+		Server s = new Server("Finn", "mabuild.cmd.build", "mabuild.cmd.build.options");
+		s.run("/build options");
+		Inventory options = s.player.getOpenInventory();
+		s.run("click 5");
+		Inventory menu = s.player.getOpenInventory();
+		assertEquals("§aDeine Baublöcke", menu.getName());
+		assertNotNull(options.getItem(5));
+		s.run("click 0");
+		assertEquals(main.pre + "§cDieser Slot wurde Nicht Belegt!", last(s.player.messages));
+		assertNotNull(menu.getItem(0));
+	}
+
+	@Test
+	void projectMenuOpensFromOptionsNameTagReopensWithNotice() throws Exception {
+		Server s = new Server("Gina", "mabuild.cmd.build", "mabuild.cmd.build.options");
 		s.run("/build options");
 		Inventory options = s.player.getOpenInventory();
 		s.run("click 3");
 		assertEquals("§bProjekt Einstellunegn", s.player.getOpenInventory().getName());
-		s.run("/build options");
-		s.run("click 5");
-		assertEquals("§aDeine Baublöcke", s.player.getOpenInventory().getName());
 		assertNotNull(options.getItem(3));
-		assertNotNull(options.getItem(5));
+		s.run("click 0");
+		assertEquals("§bProjekt Einstellunegn", s.player.getOpenInventory().getName());
+		assertEquals(main.pre + "§4Dieses Feature ist noch in der Entwicklung!", last(s.player.messages));
+		assertNotNull(s.player.getOpenInventory().getItem(0));
 	}
 }
