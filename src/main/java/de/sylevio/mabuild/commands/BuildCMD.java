@@ -51,7 +51,7 @@ public class BuildCMD implements CommandExecutor {
 						}
 						p.sendMessage(main.pre + "§aBau Modus Aktiviert!");
 					}
-					return false;
+					return true;
 					
 				}else if(args[0].equalsIgnoreCase("options")) {
 					// Needs mabuild.cmd.build.options on top of mabuild.cmd.build, and build mode
@@ -62,7 +62,7 @@ public class BuildCMD implements CommandExecutor {
 					
 						p.sendMessage(main.pre + "§aEinstellungs Menü Geöffnet!");
 						OptionsInv.open(p);
-						return false;
+						return true;
 						
 					}else {
 						

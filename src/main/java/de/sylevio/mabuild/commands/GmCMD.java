@@ -33,7 +33,7 @@ public class GmCMD implements CommandExecutor{
 					if (args.length == 0) {
 						
 						GmInv.open(p);
-						return false;
+						return true;
 					
 					}else if(args[0].equalsIgnoreCase("0")) {
 						
@@ -50,13 +50,13 @@ public class GmCMD implements CommandExecutor{
 							p.setFlying(false);
 							p.sendMessage(main.pre + "§aDu bist jetzt im§6 " +  GameMode.SURVIVAL +  "§a Mode");
 						}
-						return false;
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("1")) {
 						
 						p.setGameMode(GameMode.CREATIVE);
 						p.sendMessage(main.pre + "§aDu bist jetzt im§6 " +  GameMode.CREATIVE +  "§a Mode");
-						return false;
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("2")) {
 						
@@ -72,13 +72,13 @@ public class GmCMD implements CommandExecutor{
 							p.setFlying(false);
 							p.sendMessage(main.pre + "§aDu bist jetzt im§6 " +  GameMode.ADVENTURE +  "§a Mode");
 						}
-						return false;
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("3")) {
 					
 						p.setGameMode(GameMode.SPECTATOR);
 						p.sendMessage(main.pre + "§aDu bist jetzt im§6 " +  GameMode.SPECTATOR +  "§a Mode");
-						return false;
+						return true;
 							
 					}
 				}else {

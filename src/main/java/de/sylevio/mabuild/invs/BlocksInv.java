@@ -100,14 +100,14 @@ public class BlocksInv implements Listener{
 		// createInventory, case aside.
 		if (e.getInventory().getName().equalsIgnoreCase("§aDeine Baublöcke")) {
 			
+			// Every click while this menu is open is cancelled so nothing can be taken out or put
+			// in.
+			e.setCancelled(true);
 			try {
-				// If the item, its meta or its name is missing, the exception is caught and the
-				// click is not cancelled.
+				// If the item, its meta or its name is missing, the exception is caught.
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")) {
 					p.sendMessage(main.pre + "§cDieser Slot wurde Nicht Belegt!");
 				}
-				// Every click on an item in this menu is cancelled so nothing can be taken out.
-				e.setCancelled(true);
 			}catch (Exception e2) {}		
 		}
 	}

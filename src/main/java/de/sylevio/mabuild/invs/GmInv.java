@@ -65,7 +65,8 @@ public class GmInv implements Listener{
 			
 			if (e.getInventory().getName().equalsIgnoreCase("§bGamemode Menü")) {
 				
-				
+				// Every click while the menu is open is cancelled, so the items stay in the menu.
+				e.setCancelled(true);
 				try {
 					if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bGamemode 0")) {					
 						p.closeInventory();
@@ -115,10 +116,6 @@ public class GmInv implements Listener{
 						p.sendMessage(main.pre + "§aDu bist jetzt im§6 " +  GameMode.SPECTATOR +  "§a Mode");
 							
 					}
-					
-					// Reached only if no exception occurred; then the click is cancelled so the
-					// items stay in the menu.
-					e.setCancelled(true);
 				}catch (Exception e2) {}
 			}
 		}

@@ -45,6 +45,8 @@ public class OptionsInv implements Listener{
 
 		if (e.getInventory().getName().equalsIgnoreCase("§bEinstellungs Menü")) {
 
+			// Cancelled so the items stay in the menu.
+			e.setCancelled(true);
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bProjekt Einstellungen")) {
 					ProjectInv.open(p);
@@ -52,8 +54,6 @@ public class OptionsInv implements Listener{
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aDeine Baublöcke")) {
 					BlocksInv.open(p);
 				}
-				// Cancelled so the items stay in the menu.
-				e.setCancelled(true);
 			}catch(Exception e2) {}
 		}
 	}

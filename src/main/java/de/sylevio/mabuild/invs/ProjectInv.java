@@ -41,13 +41,13 @@ public class ProjectInv implements Listener{
 		// Must match the createInventory title exactly as spelled, case aside.
 		if (e.getInventory().getName().equalsIgnoreCase("§bProjekt Einstellunegn")) {
 
+			e.setCancelled(true);
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aProjekt Name Ändern")) {
 					// Reopens the same menu before the notice is sent.
 					open(p);
 					p.sendMessage(main.pre + "§4Dieses Feature ist noch in der Entwicklung!");
 				}
-				e.setCancelled(true);
 			}catch(Exception e2) {}
 		}
 	}
